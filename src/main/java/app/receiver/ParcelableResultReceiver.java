@@ -1,0 +1,91 @@
+package app.receiver;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+/**
+ * Wraps a ResultReceiver binder so a result callback can travel inside a Parcel to another process
+ * and be answered back.
+ */
+public class ParcelableResultReceiver implements Parcelable {
+    public static final Creator<ParcelableResultReceiver> CREATOR = new Creator<ParcelableResultReceiver>() {
+        @Override
+        public ParcelableResultReceiver createFromParcel(Parcel parcel) {
+            return new ParcelableResultReceiver(parcel);
+        }
+
+        @Override
+        public ParcelableResultReceiver[] newArray(int i) {
+            return new ParcelableResultReceiver[i];
+        }
+    };
+    final Handler handler;
+    final boolean isLocal;
+    ResultReceiver receiver;
+
+    /**
+     * An instance rebuilt from a parcel has no handler and only forwards to the binder it
+     * received.
+     */
+    ParcelableResultReceiver(Parcel parcel) {
+        this.isLocal = false;
+        this.handler = null;
+        this.receiver = ResultReceiver.ResultReceiverStub.asInterface(parcel.readStrongBinder());
+    }
+
+    protected void onResult(int i, Bundle bundle) {
+    }
+
+    public int describeContents() {
+        return 0;
+    }
+
+    /**
+     * The local stub is created lazily on the first write and then reused. The lock keeps
+     * concurrent writes from creating two stubs.
+     */
+    public void writeToParcel(Parcel parcel, int i) {
+        synchronized (this) {
+            if (this.receiver == null) {
+                this.receiver = new LocalResultStub();
+            }
+            parcel.writeStrongBinder(this.receiver.asBinder());
+        }
+    }
+
+    class LocalResultStub extends ResultReceiver.ResultReceiverStub {
+        LocalResultStub() {
+        }
+
+        public void onReceiveResult(int i, Bundle bundle) {
+            ParcelableResultReceiver parcelableResultReceiver = ParcelableResultReceiver.this;
+            Handler handler = parcelableResultReceiver.handler;
+            // Without a handler, onResult runs directly on the thread that delivered the
+            // transaction.
+            if (handler != null) {
+                handler.post(parcelableResultReceiver.new ResultDeliveryTask(i, bundle));
+            } else {
+                parcelableResultReceiver.onResult(i, bundle);
+            }
+        }
+    }
+
+    /**
+     * Carries one result to the handler's thread, where it is passed to onResult.
+     */
+    class ResultDeliveryTask implements Runnable {
+        final int resultCode;
+        final Bundle resultData;
+
+        ResultDeliveryTask(int i, Bundle bundle) {
+            this.resultCode = i;
+            this.resultData = bundle;
+        }
+
+        public void run() {
+            ParcelableResultReceiver.this.onResult(this.resultCode, this.resultData);
+        }
+    }
+}
