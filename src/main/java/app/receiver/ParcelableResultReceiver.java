@@ -26,6 +26,15 @@ public class ParcelableResultReceiver implements Parcelable {
     ResultReceiver receiver;
 
     /**
+     * A local instance: results sent to it reach onResult through the handler, or on the sending
+     * thread when the handler is null.
+     */
+    public ParcelableResultReceiver(Handler handler) {
+        this.isLocal = true;
+        this.handler = handler;
+    }
+
+    /**
      * An instance rebuilt from a parcel has no handler and only forwards to the binder it
      * received.
      */
@@ -36,6 +45,22 @@ public class ParcelableResultReceiver implements Parcelable {
     }
 
     protected void onResult(int i, Bundle bundle) {
+    }
+
+    /**
+     * A local instance delivers the result itself; one rebuilt from a parcel forwards it to the
+     * binder it received.
+     */
+    public void send(int resultCode, Bundle resultData) {
+        if (!this.isLocal) {
+            if (this.receiver != null) {
+                this.receiver.onReceiveResult(resultCode, resultData);
+            }
+        } else if (this.handler != null) {
+            this.handler.post(new ResultDeliveryTask(resultCode, resultData));
+        } else {
+            onResult(resultCode, resultData);
+        }
     }
 
     public int describeContents() {

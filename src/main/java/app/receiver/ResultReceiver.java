@@ -42,8 +42,24 @@ public interface ResultReceiver extends IInterface {
 
             @Override
             public void onReceiveResult(int i, Bundle bundle) {
-                // Delivery through the remote binder is not implemented
-                throw new AbstractMethodError();
+                // Written in the order onTransact reads: token, result code, then the flag and the
+                // Bundle as ParcelUtils reads them.
+                Parcel data = Parcel.obtain();
+                try {
+                    data.writeInterfaceToken(DESCRIPTOR);
+                    data.writeInt(i);
+                    if (bundle != null) {
+                        data.writeInt(1);
+                        bundle.writeToParcel(data, 0);
+                    } else {
+                        data.writeInt(0);
+                    }
+                    this.mRemote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                } catch (RemoteException e) {
+                    // A one-way result whose receiver has gone has nobody left to reach.
+                } finally {
+                    data.recycle();
+                }
             }
         }
 

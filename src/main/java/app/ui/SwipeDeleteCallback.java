@@ -9,6 +9,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,15 +26,15 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
         // No drag directions and only left swipes are enabled.
         super(0, ItemTouchHelper.LEFT);
         this.adapter = adapter;
-        deleteIcon = g.a_2.b(adapter.getContext(), DrawableIds.deleteIcon);
+        deleteIcon = ContextCompat.getDrawable(adapter.getContext(), DrawableIds.deleteIcon);
         background = new ColorDrawable(Color.RED);
 
     }
 
     /*Called when the user swipes an item. Passes the item's position to the adapter*/
     @Override
-    public void B(RecyclerView.ViewHolder viewHolder, int direction) {
-        int position = viewHolder.j();
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
+        int position = viewHolder.getAdapterPosition();
         adapter.removeItem(position);
 
     }
@@ -41,10 +42,10 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
     /*Draws the red background and the icon behind the item while it is swiped. Gets the
     View of the item and sets the bounds of the swiped background and the icon*/
     @Override
-    public void u(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public void onChildDraw(Canvas c, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // The parent call is made first so the item is moved by dX before the background and icon
         // are drawn.
-        super.u(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
+        super.onChildDraw(c, recyclerView, viewHolder, dX, dY, actionState, isCurrentlyActive);
         View itemView = viewHolder.itemView;
         // The same margin centres the icon vertically and sets its inset from the edge. Example:
         // height 100, icon 24 gives a margin of 38, so the icon spans top+38 to top+62.
@@ -81,7 +82,7 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
 
     //Moving items is not supported by this callback.
     @Override
-    public boolean y(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
+    public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
         // Moves are never accepted, so dragging cannot reorder items.
         return false;
     }
