@@ -179,17 +179,17 @@ public abstract class ServerPreferences {
      * @return true if url is a known provider
      */
     public static boolean isKnownProvider(Context context, String url) {
-        // Matches a provider prefix anywhere in the URL, not only at the start.
+        // Matches a provider prefix at the start of the URL only.
         for (String provider : KNOWN_PROVIDERS) {
-            if (url.contains(provider)) {
+            if (url.startsWith(provider)) {
                 return true;
             }
         }
         String customUrl = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)
                 .getString("custom_login_provider_url", "");
-        // The isEmpty check matters: every string contains "", so an unset custom URL would
+        // The isEmpty check matters: every string starts with "", so an unset custom URL would
         // otherwise accept any URL.
-        return !customUrl.isEmpty() && url.contains(customUrl);
+        return !customUrl.isEmpty() && url.startsWith(customUrl);
     }
 
     /**

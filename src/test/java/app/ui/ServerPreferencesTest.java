@@ -139,12 +139,14 @@ public class ServerPreferencesTest {
     }
 
     @Test
-    public void knownProvidersMatchAnywhereAndACustomOneOnceSet() {
-        assertTrue(ServerPreferences.isKnownProvider(context, "https://a.example/?next=https://login.live.com/"));
+    public void knownProvidersMatchAtTheStartAndACustomOneOnceSet() {
+        assertTrue(ServerPreferences.isKnownProvider(context, "https://login.live.com/oauth20_authorize.srf"));
+        assertFalse(ServerPreferences.isKnownProvider(context, "https://a.example/?next=https://login.live.com/"));
         assertFalse(ServerPreferences.isKnownProvider(context, "https://sso.corp.example/auth"));
 
         ServerPreferences.setCustomLoginProviderUrl(context, "https://sso.corp.example");
 
         assertTrue(ServerPreferences.isKnownProvider(context, "https://sso.corp.example/auth"));
+        assertFalse(ServerPreferences.isKnownProvider(context, "https://a.example/https://sso.corp.example"));
     }
 }
