@@ -1,7 +1,6 @@
 package app.ui;
 
-import app.core.IntegerIds;
-import app.core.StringIds;
+import app.core.R;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -96,11 +95,11 @@ public abstract class ServerPreferences {
      * @return the server url from the stored preferences or the built server
      */
     public static String getServerUrl(Context context) {
-        String builtInServer = context.getString(StringIds.serverUrl);
+        String builtInServer = context.getString(R.string.server_url);
         if (isUsableUrl(builtInServer)) {
-            if (context.getResources().getInteger(IntegerIds.loginMode) == 1) {
+            if (context.getResources().getInteger(R.integer.login_mode) == 1) {
                 return (builtInServer + "/login?ignore_ntlm=1/").replace("//login", "/login");
-            } else if (context.getResources().getInteger(IntegerIds.loginMode) == 0) {
+            } else if (context.getResources().getInteger(R.integer.login_mode) == 0) {
                 return builtInServer;
             }
         }

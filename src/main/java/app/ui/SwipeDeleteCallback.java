@@ -1,6 +1,6 @@
 package app.ui;
 
-import app.core.DrawableIds;
+import app.core.R;
 import app.core.ServerListAdapter;
 
 import android.graphics.Canvas;
@@ -26,7 +26,7 @@ public class SwipeDeleteCallback extends ItemTouchHelper.SimpleCallback {
         // No drag directions and only left swipes are enabled.
         super(0, ItemTouchHelper.LEFT);
         this.adapter = adapter;
-        deleteIcon = ContextCompat.getDrawable(adapter.getContext(), DrawableIds.deleteIcon);
+        deleteIcon = ContextCompat.getDrawable(adapter.getContext(), R.drawable.ic_delete);
         background = new ColorDrawable(Color.RED);
 
     }

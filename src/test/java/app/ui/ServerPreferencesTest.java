@@ -10,8 +10,7 @@ import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.os.SystemClock;
 
-import app.core.IntegerIds;
-import app.core.StringIds;
+import app.core.R;
 
 import com.claromentis.app.pojo.Server;
 
@@ -39,12 +38,12 @@ public class ServerPreferencesTest {
         Resources resources = new Resources(base.getAssets(), base.getDisplayMetrics(), base.getConfiguration()) {
             @Override
             public String getString(int id) {
-                return id == StringIds.serverUrl ? serverUrl : super.getString(id);
+                return id == R.string.server_url ? serverUrl : super.getString(id);
             }
 
             @Override
             public int getInteger(int id) {
-                return id == IntegerIds.loginMode ? loginMode : super.getInteger(id);
+                return id == R.integer.login_mode ? loginMode : super.getInteger(id);
             }
         };
         return new ContextWrapper(context) {
