@@ -17,8 +17,8 @@ public class ParcelableResultReceiver implements Parcelable {
         }
 
         @Override
-        public ParcelableResultReceiver[] newArray(int i) {
-            return new ParcelableResultReceiver[i];
+        public ParcelableResultReceiver[] newArray(int size) {
+            return new ParcelableResultReceiver[size];
         }
     };
     final Handler handler;
@@ -44,7 +44,7 @@ public class ParcelableResultReceiver implements Parcelable {
         this.receiver = ResultReceiver.ResultReceiverStub.asInterface(parcel.readStrongBinder());
     }
 
-    protected void onResult(int i, Bundle bundle) {
+    protected void onResult(int resultCode, Bundle resultData) {
     }
 
     /**
@@ -71,7 +71,7 @@ public class ParcelableResultReceiver implements Parcelable {
      * The local stub is created lazily on the first write and then reused. The lock keeps
      * concurrent writes from creating two stubs.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         synchronized (this) {
             if (this.receiver == null) {
                 this.receiver = new LocalResultStub();
@@ -81,18 +81,13 @@ public class ParcelableResultReceiver implements Parcelable {
     }
 
     class LocalResultStub extends ResultReceiver.ResultReceiverStub {
-        LocalResultStub() {
-        }
-
-        public void onReceiveResult(int i, Bundle bundle) {
-            ParcelableResultReceiver parcelableResultReceiver = ParcelableResultReceiver.this;
-            Handler handler = parcelableResultReceiver.handler;
+        public void onReceiveResult(int resultCode, Bundle resultData) {
             // Without a handler, onResult runs directly on the thread that delivered the
             // transaction.
             if (handler != null) {
-                handler.post(parcelableResultReceiver.new ResultDeliveryTask(i, bundle));
+                handler.post(new ResultDeliveryTask(resultCode, resultData));
             } else {
-                parcelableResultReceiver.onResult(i, bundle);
+                onResult(resultCode, resultData);
             }
         }
     }
@@ -104,9 +99,9 @@ public class ParcelableResultReceiver implements Parcelable {
         final int resultCode;
         final Bundle resultData;
 
-        ResultDeliveryTask(int i, Bundle bundle) {
-            this.resultCode = i;
-            this.resultData = bundle;
+        ResultDeliveryTask(int resultCode, Bundle resultData) {
+            this.resultCode = resultCode;
+            this.resultData = resultData;
         }
 
         public void run() {

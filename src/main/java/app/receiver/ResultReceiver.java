@@ -15,7 +15,7 @@ import android.os.RemoteException;
 public interface ResultReceiver extends IInterface {
     String DESCRIPTOR = "android$support$v4$os$IResultReceiver".replace('$', '.');
 
-    void onReceiveResult(int i, Bundle bundle);
+    void onReceiveResult(int resultCode, Bundle resultData);
 
     abstract class ParcelUtils {
         /**
@@ -41,20 +41,20 @@ public interface ResultReceiver extends IInterface {
             }
 
             @Override
-            public void onReceiveResult(int i, Bundle bundle) {
+            public void onReceiveResult(int resultCode, Bundle resultData) {
                 // Written in the order onTransact reads: token, result code, then the flag and the
                 // Bundle as ParcelUtils reads them.
                 Parcel data = Parcel.obtain();
                 try {
                     data.writeInterfaceToken(DESCRIPTOR);
-                    data.writeInt(i);
-                    if (bundle != null) {
+                    data.writeInt(resultCode);
+                    if (resultData != null) {
                         data.writeInt(1);
-                        bundle.writeToParcel(data, 0);
+                        resultData.writeToParcel(data, 0);
                     } else {
                         data.writeInt(0);
                     }
-                    this.mRemote.transact(1, data, null, IBinder.FLAG_ONEWAY);
+                    this.mRemote.transact(IBinder.FIRST_CALL_TRANSACTION, data, null, IBinder.FLAG_ONEWAY);
                 } catch (RemoteException e) {
                     // A one-way result whose receiver has gone has nobody left to reach.
                 } finally {
@@ -83,22 +83,21 @@ public interface ResultReceiver extends IInterface {
             return this;
         }
 
-        public boolean onTransact(int i, Parcel parcel, Parcel parcel2, int i2) throws RemoteException {
-            String str = DESCRIPTOR;
-            // Only codes 1 through 16777215 (0x00ffffff), the caller-defined range, are checked
-            // against the descriptor before dispatch.
-            if (i >= 1 && i <= 16777215) {
-                parcel.enforceInterface(str);
+        public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+            // Only codes of the caller-defined range are checked against the descriptor before
+            // dispatch.
+            if (code >= FIRST_CALL_TRANSACTION && code <= LAST_CALL_TRANSACTION) {
+                data.enforceInterface(DESCRIPTOR);
             }
-            if (i == 1598968902) {
-                parcel2.writeString(str);
+            if (code == INTERFACE_TRANSACTION) {
+                reply.writeString(DESCRIPTOR);
                 return true;
-            } else if (i != 1) {
-                return super.onTransact(i, parcel, parcel2, i2);
+            } else if (code != FIRST_CALL_TRANSACTION) {
+                return super.onTransact(code, data, reply, flags);
             } else {
                 // The result code is read before the Bundle, matching the order the sender writes
                 // them.
-                onReceiveResult(parcel.readInt(), (Bundle) ParcelUtils.readParcelableOrNull(parcel, Bundle.CREATOR));
+                onReceiveResult(data.readInt(), (Bundle) ParcelUtils.readParcelableOrNull(data, Bundle.CREATOR));
                 return true;
             }
         }
