@@ -48,7 +48,6 @@ public abstract class ServerPreferences {
         // this one server.
         List<Server> serverList = ServerPreferences.getServers(context);
 
-        serverList.contains(server);
         boolean found = false;
         for (int i = 0; i < serverList.size() && !found; i++) {
             found = serverList.get(i).getUrl().equals(server.getUrl());
@@ -150,12 +149,12 @@ public abstract class ServerPreferences {
         SharedPreferences preferences = context.getSharedPreferences(PREFERENCES,
                 Context.MODE_PRIVATE);
         // Generated once and persisted, so later calls return the same value.
-        String resultUri = preferences.getString(KEY_USER_UUID, null);
-        if (resultUri == null) {
-            resultUri = UUID.randomUUID().toString();
-            preferences.edit().putString(KEY_USER_UUID, resultUri).apply();
+        String uuid = preferences.getString(KEY_USER_UUID, null);
+        if (uuid == null) {
+            uuid = UUID.randomUUID().toString();
+            preferences.edit().putString(KEY_USER_UUID, uuid).apply();
         }
-        return resultUri;
+        return uuid;
     }
 
     /**
