@@ -56,8 +56,18 @@ public class ParcelableResultReceiver implements Parcelable {
             if (this.receiver != null) {
                 this.receiver.onReceiveResult(resultCode, resultData);
             }
-        } else if (this.handler != null) {
-            this.handler.post(new ResultDeliveryTask(resultCode, resultData));
+        } else {
+            deliver(resultCode, resultData);
+        }
+    }
+
+    /**
+     * Passes a result to onResult through the handler, or on the calling thread when the handler
+     * is null.
+     */
+    void deliver(int resultCode, Bundle resultData) {
+        if (handler != null) {
+            handler.post(new ResultDeliveryTask(resultCode, resultData));
         } else {
             onResult(resultCode, resultData);
         }
@@ -84,11 +94,7 @@ public class ParcelableResultReceiver implements Parcelable {
         public void onReceiveResult(int resultCode, Bundle resultData) {
             // Without a handler, onResult runs directly on the thread that delivered the
             // transaction.
-            if (handler != null) {
-                handler.post(new ResultDeliveryTask(resultCode, resultData));
-            } else {
-                onResult(resultCode, resultData);
-            }
+            deliver(resultCode, resultData);
         }
     }
 
